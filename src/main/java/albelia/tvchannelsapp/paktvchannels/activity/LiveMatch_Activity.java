@@ -1,7 +1,10 @@
 package albelia.tvchannelsapp.paktvchannels.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -73,7 +76,7 @@ public class LiveMatch_Activity extends BaseActivity {
         Log.e("redd", Result);
 
         try {
-            ArrayList<MatchListModel> matchMatchListModel = new ArrayList<MatchListModel>();
+            final ArrayList<MatchListModel> matchMatchListModel = new ArrayList<MatchListModel>();
             JSONArray jsonArray = new JSONArray(Result);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -86,6 +89,17 @@ public class LiveMatch_Activity extends BaseActivity {
             LiveMatch_Adapter liveMatch_adapter = new LiveMatch_Adapter(this, matchMatchListModel);
             ListView listView = (ListView) findViewById(R.id.live_listview);
             listView.setAdapter(liveMatch_adapter);
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    MatchListModel match = matchMatchListModel.get(position);
+                    Intent intent = new Intent(LiveMatch_Activity.this, LiveMatchDetails.class);
+                    intent.putExtra("id", match.getId());
+                    intent.putExtra("t1", match.getT1());
+                    intent.putExtra("t2", match.getT2());
+                    startActivity(intent);
+                }
+            });
 
 
         } catch (JSONException e) {

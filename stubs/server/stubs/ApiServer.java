@@ -113,7 +113,7 @@ public class ApiServer {
             }
         }
         JSONArray list = new JSONArray();
-        for (int i = (page - 1) * PAGE_SIZE; i >= 0 && i < Math.min(found.length(), page * PAGE_SIZE); i++) {
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.length(), page * PAGE_SIZE); i++) {
             list.put(found.get(i));
         }
         return new JSONObject().put("page", page).put("limit", PAGE_SIZE)

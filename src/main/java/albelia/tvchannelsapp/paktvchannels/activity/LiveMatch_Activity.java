@@ -76,7 +76,7 @@ public class LiveMatch_Activity extends BaseActivity {
         Log.e("redd", Result);
 
         try {
-            final ArrayList<MatchListModel> matchMatchListModel = new ArrayList<MatchListModel>();
+            ArrayList<MatchListModel> matchMatchListModel = new ArrayList<MatchListModel>();
             JSONArray jsonArray = new JSONArray(Result);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);

@@ -24,7 +24,7 @@ public class ScheduleMatchTest {
         assertEquals(20, list.getAdapter().getCount());
         View row = list.getAdapter().getView(11, null, list);
         assertEquals("newzealand vs australia 2017", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
-        assertEquals(activity.getString(R.string.ausvsnz), ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+        assertEquals(activity.getString(R.string.nzvsaus17), ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

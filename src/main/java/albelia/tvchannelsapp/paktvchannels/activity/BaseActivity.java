@@ -84,7 +84,7 @@ public abstract class BaseActivity extends Activity {
                 }
             } catch (Exception e) {
                 // getLocalizedMessage can be null, and Log.d rejects a null message.
-                Log.d("exception", e.getLocalizedMessage());
+                Log.d("exception", String.valueOf(e.getLocalizedMessage()));
             }
             return responseData;
         }

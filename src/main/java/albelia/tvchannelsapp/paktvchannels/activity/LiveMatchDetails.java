@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -98,6 +99,7 @@ public class LiveMatchDetails extends BaseActivity {
 
             }catch(JSONException e){
                 e.printStackTrace();
+                Toast.makeText(this, "Network error", Toast.LENGTH_LONG).show();
         }
 
 

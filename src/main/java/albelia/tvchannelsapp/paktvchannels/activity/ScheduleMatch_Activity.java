@@ -67,9 +67,7 @@ public class ScheduleMatch_Activity extends BaseActivity {
 		SeriesDetailModel seriesDetailModel8= new SeriesDetailModel("icc womens cup",getResources().getString(R.string.iccwomenscup));
 		SeriesDetailModel seriesDetailModel9= new SeriesDetailModel("india vs bangladesh 2017",getResources().getString(R.string.indvsbng17));
 		SeriesDetailModel seriesDetailModel10= new SeriesDetailModel("india vs newzealand 2016",getResources().getString(R.string.indvsnz16));
-		// This entry reuses R.string.ausvsnz, the same resource as the first entry, under a
-		// different title.
-		SeriesDetailModel seriesDetailModel11= new SeriesDetailModel("newzealand vs australia 2017",getResources().getString(R.string.ausvsnz));
+		SeriesDetailModel seriesDetailModel11= new SeriesDetailModel("newzealand vs australia 2017",getResources().getString(R.string.nzvsaus17));
 		SeriesDetailModel seriesDetailModel12= new SeriesDetailModel("newzealand vs bangladesh 2016",getResources().getString(R.string.nzvsbng));
 		SeriesDetailModel seriesDetailModel13= new SeriesDetailModel("newzealand vs pakistan 2016",getResources().getString(R.string.nzvspak16));
 		// The "&" is part of the display title only; it is never put in a URL here.

@@ -9,5 +9,5 @@ public interface ChangeFragmentListener {
 	/**
 	 * removeOld tells the host whether to drop the current fragment.
 	 */
-	public void changeFramgent(Fragment frg, boolean removeOld);
+	public void changeFragment(Fragment frg, boolean removeOld);
 }

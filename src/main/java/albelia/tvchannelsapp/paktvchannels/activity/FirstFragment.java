@@ -36,7 +36,7 @@ public class FirstFragment   extends AuthenTicateParentFragment implements View.
         rootView = inflater.inflate(R.layout.frst_frgment, container, false);
 
         loadUi();
-        clickListners();
+        clickListeners();
         callApi(pag);
 
         return rootView;
@@ -53,7 +53,7 @@ public class FirstFragment   extends AuthenTicateParentFragment implements View.
 
     }
 
-    private void clickListners() {
+    private void clickListeners() {
 
     }
 
@@ -98,7 +98,7 @@ public class FirstFragment   extends AuthenTicateParentFragment implements View.
             idlist.add(id);
             // Called inside the loop, so a new adapter is built and set once per item; the last
             // call holds the full list.
-            setAapter(videoslistmodel);
+            setAdapter(videoslistmodel);
 
 
         }
@@ -109,7 +109,7 @@ public class FirstFragment   extends AuthenTicateParentFragment implements View.
      * Each call replaces the adapter with one holding only the current page, so the list shows
      * only the newest page.
      */
-    private void setAapter(ArrayList<VideosListModel> videoslistmodel) {
+    private void setAdapter(ArrayList<VideosListModel> videoslistmodel) {
 
         ListView videoslv=(ListView) rootView.findViewById(R.id.listView);
         ListAdapter videosAdapter=new ListAdapter(getActivity(),videoslistmodel);

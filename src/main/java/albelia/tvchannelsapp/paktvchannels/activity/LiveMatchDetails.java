@@ -29,7 +29,7 @@ public class LiveMatchDetails extends BaseActivity {
     private StartAppAd startAppAd;
     private InterstitialAd interstitial;
 
-    public void displayinterstetial() {
+    public void displayInterstitial() {
         // show only works once the ad has finished loading; otherwise this just starts another
         // load.
         if (interstitial.isLoaded()) {
@@ -63,7 +63,7 @@ public class LiveMatchDetails extends BaseActivity {
         interstitial.loadAd(adRequest);
         // Right after loadAd the ad is normally not loaded yet, so this call usually only loads
         // again.
-        displayinterstetial();
+        displayInterstitial();
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -87,9 +87,9 @@ public class LiveMatchDetails extends BaseActivity {
             // The response is a JSON array; only its first element is used, with "si" as score and
             // "de" as detail.
             JSONArray jsonArray = new JSONArray(Result);
-               JSONObject josnObject=jsonArray.getJSONObject(0);
-                score=josnObject.getString("si");
-                score_detail=josnObject.getString("de");
+               JSONObject jsonObject=jsonArray.getJSONObject(0);
+                score=jsonObject.getString("si");
+                score_detail=jsonObject.getString("de");
                 // t1 or t2 missing from the intent appears as "null" in the name.
                 name=t1+" Vs "+t2;
 
@@ -109,7 +109,7 @@ public class LiveMatchDetails extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        displayinterstetial();
+        displayInterstitial();
         startAppAd.onBackPressed(LiveMatchDetails.this);
         super.onBackPressed();
     }

@@ -36,7 +36,7 @@ public class LiveMatch_Activity extends BaseActivity {
     /**
      * Shows the interstitial if ready and always starts a new load with the stored request.
      */
-    public void displayinterstetial() {
+    public void displayInterstitial() {
         if (interstitial.isLoaded()) {
             interstitial.show();
         }
@@ -57,7 +57,7 @@ public class LiveMatch_Activity extends BaseActivity {
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.intersetial_ad_unit_id));
         interstitial.loadAd(adRequest);
-        displayinterstetial();
+        displayInterstitial();
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -76,23 +76,23 @@ public class LiveMatch_Activity extends BaseActivity {
         Log.e("redd", Result);
 
         try {
-            ArrayList<MatchListModel> matchMatchListModel = new ArrayList<MatchListModel>();
+            ArrayList<MatchListModel> matchListModels = new ArrayList<MatchListModel>();
             JSONArray jsonArray = new JSONArray(Result);
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // The constructor receives t2 before t1; keep this order matching MatchListModel's
                 // parameters.
                 MatchListModel matchModel = new MatchListModel(jsonObject.getString("id"), jsonObject.getString("t2"), jsonObject.getString("t1"));
-                matchMatchListModel.add(matchModel);
+                matchListModels.add(matchModel);
 
             }
-            LiveMatch_Adapter liveMatch_adapter = new LiveMatch_Adapter(this, matchMatchListModel);
+            LiveMatch_Adapter liveMatch_adapter = new LiveMatch_Adapter(this, matchListModels);
             ListView listView = (ListView) findViewById(R.id.live_listview);
             listView.setAdapter(liveMatch_adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    MatchListModel match = matchMatchListModel.get(position);
+                    MatchListModel match = matchListModels.get(position);
                     Intent intent = new Intent(LiveMatch_Activity.this, LiveMatchDetails.class);
                     intent.putExtra("id", match.getId());
                     intent.putExtra("t1", match.getT1());
@@ -118,7 +118,7 @@ public class LiveMatch_Activity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The ad is shown before super.onBackPressed finishes the activity.
-        displayinterstetial();
+        displayInterstitial();
         startAppAd.onBackPressed(LiveMatch_Activity.this);
         super.onBackPressed();
     }

@@ -20,11 +20,11 @@ public class MainActivity extends Activity implements ChangeFragmentListener, Vi
         setContentView(R.layout.activity_main);
         findViewById(R.id.live_button).setOnClickListener(this);
         findViewById(R.id.schedule_button).setOnClickListener(this);
-        changeFramgent(new FirstFragment(), false);
+        changeFragment(new FirstFragment(), false);
     }
 
     @Override
-    public void changeFramgent(Fragment frg, boolean removeOld) {
+    public void changeFragment(Fragment frg, boolean removeOld) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (removeOld) {
             transaction.replace(R.id.container, frg);

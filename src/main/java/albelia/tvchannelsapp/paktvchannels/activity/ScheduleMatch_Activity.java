@@ -25,7 +25,7 @@ public class ScheduleMatch_Activity extends BaseActivity {
     /**
      * Shows the interstitial when ready and always queues another load with the shared request.
      */
-    public void displayinterstetial() {
+    public void displayInterstitial() {
         if (interstitial.isLoaded()) {
             interstitial.show();
         }
@@ -44,7 +44,7 @@ public class ScheduleMatch_Activity extends BaseActivity {
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.intersetial_ad_unit_id));
         interstitial.loadAd(adRequest);
-        displayinterstetial();
+        displayInterstitial();
         // The StartApp object is created after the interstitial setup but before onBackPressed can
         // use it.
         startAppAd = new StartAppAd(this);
@@ -118,7 +118,7 @@ public class ScheduleMatch_Activity extends BaseActivity {
     }
     @Override
     public void onBackPressed() {
-        displayinterstetial();
+        displayInterstitial();
         // Unlike the other activities, this uses the no-argument onBackPressed of StartAppAd.
         startAppAd.onBackPressed();
         super.onBackPressed();

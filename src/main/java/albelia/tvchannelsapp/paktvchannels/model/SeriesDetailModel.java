@@ -5,7 +5,7 @@ package albelia.tvchannelsapp.paktvchannels.model;
  * whatever text the caller passes.
  */
 public class SeriesDetailModel {
-    String descreption;
+    String description;
     String series;
     String ddt;
     String venue;
@@ -16,8 +16,8 @@ public class SeriesDetailModel {
     /**
      * This constructor never sets match, so getMatch returns null until setMatch is called.
      */
-    public SeriesDetailModel(String descreption, String series, String ddt, String venue, String time, String mnth_yr) {
-        this.descreption = descreption;
+    public SeriesDetailModel(String description, String series, String ddt, String venue, String time, String mnth_yr) {
+        this.description = description;
         this.series = series;
         this.ddt = ddt;
         this.venue = venue;
@@ -26,7 +26,7 @@ public class SeriesDetailModel {
     }
 
     /**
-     * This constructor sets only match and venue; descreption, series, ddt, time and mnth_yr stay
+     * This constructor sets only match and venue; description, series, ddt, time and mnth_yr stay
      * null.
      */
     public SeriesDetailModel(String match, String venue) {
@@ -43,12 +43,12 @@ public class SeriesDetailModel {
         this.match = match;
     }
 
-    public String getDescreption() {
-        return descreption;
+    public String getDescription() {
+        return description;
     }
 
-    public void setDescreption(String descreption) {
-        this.descreption = descreption;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public String getSeries() {

@@ -39,7 +39,7 @@ public class ConstantKey {
 
     public static String MatchDate ="ddt";
 
-    public static String MatchVanue="vnu";
+    public static String MatchVenue="vnu";
 
     public static String MatchTime="tm";
 

@@ -62,7 +62,7 @@ public class FirstFragment   extends AuthenTicateParentFragment implements View.
 
         // Result is "" after a failed request, which makes getJson throw and fall through to
         // getThumbnails.
-        Log.e("result", Result.toString());
+        Log.e("result", Result);
         try {
             getJson(Result);
 
@@ -111,7 +111,7 @@ public class FirstFragment   extends AuthenTicateParentFragment implements View.
      */
     private void setAdapter(ArrayList<VideosListModel> videoslistmodel) {
 
-        ListView videoslv=(ListView) rootView.findViewById(R.id.listView);
+        ListView videoslv=rootView.findViewById(R.id.listView);
         ListAdapter videosAdapter=new ListAdapter(getActivity(),videoslistmodel);
         videoslv.setAdapter(videosAdapter);
 

@@ -47,9 +47,9 @@ public class ListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.videos_row, parent, false);
         }
         VideosListModel video = videoslistmodel.get(position);
-        TextView title = (TextView) convertView.findViewById(R.id.title);
+        TextView title = convertView.findViewById(R.id.title);
         title.setText(video.getTitle());
-        ImageView thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail);
+        ImageView thumbnail = convertView.findViewById(R.id.thumbnail);
         Picasso.with(context).load(video.getThumbnail()).into(thumbnail);
         return convertView;
     }

@@ -51,7 +51,7 @@ public class LiveMatchDetails extends BaseActivity {
         // the main thread.
         callApi(Const.BASE_URL+"/csa?id="+id);
 
-        AdView adViews = (AdView) findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         startAppAd = new StartAppAd(this);
         adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -79,9 +79,9 @@ public class LiveMatchDetails extends BaseActivity {
     public void getAPIResult(String Result) {
         Log.e("ress",Result);
         String name,score,score_detail;
-        TextView score_Text = (TextView) findViewById(R.id.score_Text);
-        TextView score_Details = (TextView) findViewById(R.id.score_Details);
-        TextView team_name = (TextView) findViewById(R.id.team_name);
+        TextView score_Text = findViewById(R.id.score_Text);
+        TextView score_Details = findViewById(R.id.score_Details);
+        TextView team_name = findViewById(R.id.team_name);
 
         try {
             // The response is a JSON array; only its first element is used, with "si" as score and

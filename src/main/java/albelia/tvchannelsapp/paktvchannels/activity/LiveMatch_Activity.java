@@ -47,7 +47,7 @@ public class LiveMatch_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_livematch);
 
-        AdView adViews = (AdView) findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
         startAppAd = new StartAppAd(this);
         adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -87,7 +87,7 @@ public class LiveMatch_Activity extends BaseActivity {
 
             }
             LiveMatch_Adapter liveMatch_adapter = new LiveMatch_Adapter(this, matchListModels);
-            ListView listView = (ListView) findViewById(R.id.live_listview);
+            ListView listView = findViewById(R.id.live_listview);
             listView.setAdapter(liveMatch_adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

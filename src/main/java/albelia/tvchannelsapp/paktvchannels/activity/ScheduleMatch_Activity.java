@@ -34,7 +34,7 @@ public class ScheduleMatch_Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_livematch);
-        AdView adViews = (AdView) findViewById(R.id.adView);
+        AdView adViews = findViewById(R.id.adView);
 
         adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
@@ -106,7 +106,7 @@ public class ScheduleMatch_Activity extends BaseActivity {
 
 
 		ScheduleMatch_Adapter scheduleMatch_adapter = new ScheduleMatch_Adapter(this, seriesDetailModelsArray);
-        ListView listView = (ListView) findViewById(R.id.live_listview);
+        ListView listView = findViewById(R.id.live_listview);
         listView.setAdapter(scheduleMatch_adapter);
     }
     /**

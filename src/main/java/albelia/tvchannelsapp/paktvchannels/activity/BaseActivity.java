@@ -64,7 +64,6 @@ public abstract class BaseActivity extends Activity {
             // An empty string is returned on a non-200 status or any exception, so getAPIResult
             // must cope with "".
             String responseData = "";
-            Integer flag=0;
             try {
                 URL url = new URL(params[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -76,10 +75,8 @@ public abstract class BaseActivity extends Activity {
                     // Do normal input or output stream reading
                     InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
                     responseData = Utils.convertInputStreamToString(inputStream);
-                    flag=1;
                 }
                 else {
-                    flag = 0;
                     Log.d("exception", "Failed to fetch data!");
                 }
             } catch (Exception e) {

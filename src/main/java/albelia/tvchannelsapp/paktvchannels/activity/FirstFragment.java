@@ -82,7 +82,6 @@ public class FirstFragment   extends AuthenTicateParentFragment implements View.
      * missing key throws and stops parsing.
      */
     private void getJson(String result) throws JSONException {
-        ArrayList<String> idlist= new ArrayList<String>();
         ArrayList<VideosListModel> videoslistmodel= new ArrayList<VideosListModel>();
 
         JSONObject jsonObject=new JSONObject(result);
@@ -91,11 +90,9 @@ public class FirstFragment   extends AuthenTicateParentFragment implements View.
             JSONObject jsonObject1=jsonArray.getJSONObject(i);
             String id=jsonObject1.getString("id");
 
-            VideosListModel videoslist=new VideosListModel(jsonObject1.getString("id"),jsonObject1.getString("title"),jsonObject1.getString("thumbnail_180_url"));
+            VideosListModel videoslist=new VideosListModel(id,jsonObject1.getString("title"),jsonObject1.getString("thumbnail_180_url"));
             videoslistmodel.add(videoslist);
             Log.e("json", id);
-
-            idlist.add(id);
             // Called inside the loop, so a new adapter is built and set once per item; the last
             // call holds the full list.
             setAdapter(videoslistmodel);

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLConnection;
@@ -64,18 +65,18 @@ public class ApiServer {
         }
         try {
             if (path.equals("/csa")) {
-                send(exchange, 200, matches(query.get("id")).toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, HttpURLConnection.HTTP_OK, matches(query.get("id")).toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/videos")) {
                 String search = query.getOrDefault("search", "");
                 int page = Integer.parseInt(query.getOrDefault("page", "1"));
-                send(exchange, 200, videos(search, page).toString().getBytes(StandardCharsets.UTF_8));
+                send(exchange, HttpURLConnection.HTTP_OK, videos(search, page).toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/thumb.png")) {
-                send(exchange, 200, Files.readAllBytes(DATA.resolve("thumb.png")));
+                send(exchange, HttpURLConnection.HTTP_OK, Files.readAllBytes(DATA.resolve("thumb.png")));
             } else {
-                send(exchange, 404, new byte[0]);
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, new byte[0]);
             }
         } catch (JSONException | NumberFormatException e) {
-            send(exchange, 400, String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_BAD_REQUEST, String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
         }
     }
 

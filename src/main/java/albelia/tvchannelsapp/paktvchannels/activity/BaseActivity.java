@@ -71,7 +71,7 @@ public abstract class BaseActivity extends Activity {
                 urlConnection.setRequestProperty("Accept", "application/json");
                 urlConnection.setRequestMethod("GET");
                 // Only status 200 is read; other 2xx codes are treated as failures.
-                if(urlConnection.getResponseCode() == 200) {
+                if(urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // Do normal input or output stream reading
                     InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
                     responseData = Utils.convertInputStreamToString(inputStream);
